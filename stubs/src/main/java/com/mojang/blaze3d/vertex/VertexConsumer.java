@@ -1,0 +1,4 @@
+// Stand-in for Minecraft: only what this mod calls.
+package com.mojang.blaze3d.vertex;
+
+public interface VertexConsumer {}

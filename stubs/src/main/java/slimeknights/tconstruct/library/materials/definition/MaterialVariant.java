@@ -1,0 +1,4 @@
+// Stand-in for Tinkers' Construct: only what this mod calls.
+package slimeknights.tconstruct.library.materials.definition;
+
+public record MaterialVariant(MaterialVariantId getVariant) {}
