@@ -13,12 +13,10 @@ import slimeknights.tconstruct.smeltery.block.entity.controller.HeatingStructure
 
 public class HeatingStructureMultiblock<T extends HeatingStructureBlockEntity> {
   private static final int MAX_SIZE = 16;
-  protected final T parent;
   private final boolean hasFloor;
   private final boolean hasFrame;
 
   public HeatingStructureMultiblock(T parent, boolean hasFloor, boolean hasFrame, boolean hasCeiling) {
-    this.parent = parent;
     this.hasFloor = hasFloor;
     this.hasFrame = hasFrame;
   }
