@@ -98,7 +98,7 @@ public class ToolStack implements IToolStackView {
   }
 
   public void addModifier(ModifierId id, int level) {
-    data.put("modifiers", ModifierNBT.read(data.getCompound("modifiers")).withModifier(id, level).serialize());
+    setModifiers(ModifierNBT.read(data.getCompound("modifiers")).withModifier(id, level));
   }
 
   public boolean hasTag(TagKey<Item> tag) {
