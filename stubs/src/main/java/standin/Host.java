@@ -50,6 +50,7 @@ import slimeknights.tconstruct.common.TinkerTags;
 import slimeknights.tconstruct.fluids.TinkerFluids;
 import slimeknights.tconstruct.library.client.armor.ArmorModelManager;
 import slimeknights.tconstruct.library.client.armor.texture.ArmorTextureSupplier;
+import slimeknights.tconstruct.library.modifiers.Modifier;
 import slimeknights.tconstruct.library.modifiers.util.ModifierDeferredRegister;
 import slimeknights.tconstruct.library.recipe.fuel.MeltingFuel;
 import slimeknights.tconstruct.library.tools.definition.ToolDefinition;
@@ -175,6 +176,8 @@ public final class Host {
         }
       }
       ToolDefinition.create(ResourceLocation.fromNamespaceAndPath(namespace, parts[2])).setParts(partIds);
+    } else if (kind.equals("data") && path.startsWith("tinkering/modifiers/")) {
+      Registry.of(ModifierDeferredRegister.REGISTRY).register(ResourceLocation.fromNamespaceAndPath(namespace, parts[2]), new Modifier());
     } else if (kind.equals("data") && parts[0].equals("recipe") && json.getAsJsonObject().get("type").getAsString().equals("tconstruct:melting_fuel")) {
       JsonObject recipe = json.getAsJsonObject();
       JsonObject fluid = recipe.getAsJsonObject("fluid");

@@ -30,6 +30,8 @@ import net.tiffit.tconplanner.screen.PlannerScreen;
 
 import org.junit.jupiter.api.Test;
 
+import slimeknights.tconstruct.library.modifiers.util.ModifierDeferredRegister;
+
 import standin.Host;
 import standin.Jei;
 
@@ -64,6 +66,9 @@ class CompatTest {
     }
     for (ResourceLocation id : Registry.of(Registries.BLOCK).keySet()) {
       assertTrue(!id.getNamespace().equals("renbero") || language.entries.containsKey("block.renbero." + id.getPath()), id.toString());
+    }
+    for (ResourceLocation id : Registry.of(ModifierDeferredRegister.REGISTRY).keySet()) {
+      assertTrue(!id.getNamespace().equals("renbero") || language.entries.containsKey("modifier.renbero." + id.getPath()), id.toString());
     }
     assertEquals("Molten Voidsteel", Component.translatable(MOLTEN_VOIDSTEEL.get().getFluidType().getDescriptionId()).getString());
     assertTrue(Registry.of(FluidType.REGISTRY).keySet().size() > 40);

@@ -3,6 +3,7 @@ package slimeknights.tconstruct.library.tools.nbt;
 
 import java.util.List;
 
+import net.minecraft.core.Registry;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
@@ -16,6 +17,7 @@ import slimeknights.tconstruct.library.materials.definition.MaterialVariantId;
 import slimeknights.tconstruct.library.modifiers.ModifierEntry;
 import slimeknights.tconstruct.library.modifiers.ModifierHooks;
 import slimeknights.tconstruct.library.modifiers.ModifierId;
+import slimeknights.tconstruct.library.modifiers.util.ModifierDeferredRegister;
 import slimeknights.tconstruct.library.tools.definition.ToolDefinition;
 import slimeknights.tconstruct.library.tools.definition.module.material.ToolPartsHook;
 import slimeknights.tconstruct.library.tools.item.IModifiable;
@@ -98,6 +100,9 @@ public class ToolStack implements IToolStackView {
   }
 
   public void addModifier(ModifierId id, int level) {
+    if (Registry.of(ModifierDeferredRegister.REGISTRY).get(id) == null) {
+      throw new IllegalArgumentException("Unknown modifier " + id);
+    }
     setModifiers(ModifierNBT.read(data.getCompound("modifiers")).withModifier(id, level));
   }
 
