@@ -323,6 +323,7 @@ public final class NeoTinkersExpansion {
         BOOTS_PLATING.get().addVariants(output::accept, "");
         ARMOR_TRIM.get().addVariants(output::accept, "");
         HEAVY_PLATE.get().addVariants(output::accept, "");
+        GLAIVE_PLATE.get().addVariants(output::accept, "");
         HELMET_CORE.get().addVariants(output::accept, "");
         CHESTPLATE_CORE.get().addVariants(output::accept, "");
         LEGGINGS_CORE.get().addVariants(output::accept, "");
@@ -348,6 +349,7 @@ public final class NeoTinkersExpansion {
         output.accept(RAW_ENDERIUM);
         output.accept(STARDUST_ORE);
         output.accept(CHRONIUM_ORE);
+        output.accept(VOIDSTONE_ORE);
         output.accept(ENDERIUM_ORE);
         output.accept(VOID_CATALYST_ORE);
         output.accept(VOIDWORKS_CASING);
@@ -444,6 +446,7 @@ public final class NeoTinkersExpansion {
         output.accept(BOOTS_PLATING_CAST);
         output.accept(ARMOR_TRIM_CAST);
         output.accept(HEAVY_PLATE_CAST);
+        output.accept(GLAIVE_PLATE_CAST);
         output.accept(HELMET_CORE_CAST);
         output.accept(CHESTPLATE_CORE_CAST);
         output.accept(LEGGINGS_CORE_CAST);

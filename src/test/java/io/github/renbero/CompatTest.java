@@ -49,13 +49,13 @@ class CompatTest {
     CreativeModeTab tab = ARSENAL_TAB.get();
     assertEquals("Tinkers' Arsenal", tab.getDisplayName().getString());
     List<Item> items = items(tab.getDisplayItems());
-    assertEquals(136, items.size());
+    assertEquals(139, items.size());
     assertEquals(List.of(GLAIVE.get(), CLAWS.get(), HEAVY_SHIELD.get(), ARSENAL_HELMET.get(), ARSENAL_CHESTPLATE.get(), ARSENAL_LEGGINGS.get(),
         ARSENAL_BOOTS.get(), HELMET_PLATING.get()), items.subList(0, 8));
     int buckets = items.indexOf(MOLTEN_VOIDSTONE.getBucket());
     assertEquals(List.of(MOLTEN_VOIDSTONE.getBucket(), MOLTEN_VOID_CATALYST.getBucket(), VOIDSTONE.asItem()), items.subList(buckets, buckets + 3));
     assertEquals(List.<ItemLike>of(MOLTEN_NULLSTEEL.getBucket(), HELMET_PLATING_CAST.get()).stream().map(ItemLike::asItem).toList(),
-        items.subList(items.size() - 11, items.size() - 9));
+        items.subList(items.size() - 12, items.size() - 10));
     assertEquals(BOOTS_CORE_CAST.get(), items.get(items.size() - 1));
 
     Language language = Language.getInstance();
@@ -63,6 +63,7 @@ class CompatTest {
     for (ResourceLocation id : registry.keySet()) {
       String key = (registry.get(id) instanceof BlockItem ? "block." : "item.") + id.getNamespace() + "." + id.getPath();
       assertTrue(!id.getNamespace().equals("renbero") || language.entries.containsKey(key), key);
+      assertTrue(!id.getNamespace().equals("renbero") || items.contains(registry.get(id)), id.toString());
     }
     for (ResourceLocation id : Registry.of(Registries.BLOCK).keySet()) {
       assertTrue(!id.getNamespace().equals("renbero") || language.entries.containsKey("block.renbero." + id.getPath()), id.toString());
