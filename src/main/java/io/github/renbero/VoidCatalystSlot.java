@@ -1,7 +1,6 @@
 package io.github.renbero;
 
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 /**
@@ -15,6 +14,6 @@ public class VoidCatalystSlot extends Slot {
 
     @Override
     public boolean mayPlace(ItemStack stack) {
-        return stack.is((Item) NeoTinkersExpansion.STABILIZED_VOID_CATALYST.get());
+        return stack.is(NeoTinkersExpansion.STABILIZED_VOID_CATALYST.get());
     }
 }

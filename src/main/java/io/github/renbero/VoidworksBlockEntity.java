@@ -6,7 +6,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -220,7 +219,7 @@ public class VoidworksBlockEntity extends SmelteryBlockEntity implements Contain
                 : ItemStack.EMPTY;
         // Any saved item that is not the catalyst is discarded, so the slot only ever holds
         // catalyst.
-        if (!this.catalystStack.isEmpty() && !this.catalystStack.is((Item) NeoTinkersExpansion.STABILIZED_VOID_CATALYST.get())) {
+        if (!this.catalystStack.isEmpty() && !this.catalystStack.is(NeoTinkersExpansion.STABILIZED_VOID_CATALYST.get())) {
             this.catalystStack = ItemStack.EMPTY;
         }
     }
@@ -247,7 +246,7 @@ public class VoidworksBlockEntity extends SmelteryBlockEntity implements Contain
      * runs out. For example, 3 charges and a requirement of 10 uses one item, leaving 11.
      */
     private boolean ensureCatalyst(int requiredCharges) {
-        while (this.catalystCharges < requiredCharges && this.catalystStack.is((Item) NeoTinkersExpansion.STABILIZED_VOID_CATALYST.get())) {
+        while (this.catalystCharges < requiredCharges && this.catalystStack.is(NeoTinkersExpansion.STABILIZED_VOID_CATALYST.get())) {
             this.catalystStack.shrink(1);
             this.catalystCharges += 8;
             if (this.catalystStack.isEmpty()) {
@@ -309,7 +308,7 @@ public class VoidworksBlockEntity extends SmelteryBlockEntity implements Contain
         }
         // The given stack object itself is kept. A non-catalyst item empties the slot, and the
         // count is capped at getMaxStackSize.
-        this.catalystStack = stack.is((Item) NeoTinkersExpansion.STABILIZED_VOID_CATALYST.get()) ? stack : ItemStack.EMPTY;
+        this.catalystStack = stack.is(NeoTinkersExpansion.STABILIZED_VOID_CATALYST.get()) ? stack : ItemStack.EMPTY;
         if (!this.catalystStack.isEmpty() && this.catalystStack.getCount() > this.getMaxStackSize()) {
             this.catalystStack.setCount(this.getMaxStackSize());
         }

@@ -1,6 +1,5 @@
 package io.github.renbero;
 
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -19,6 +18,6 @@ public final class VoidworksClientEvents {
 
     @SubscribeEvent
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType) NeoTinkersExpansion.VOIDWORKS_TANK_BLOCK_ENTITY.get(), TankBlockEntityRenderer::new);
+        event.registerBlockEntityRenderer(NeoTinkersExpansion.VOIDWORKS_TANK_BLOCK_ENTITY.get(), TankBlockEntityRenderer::new);
     }
 }
