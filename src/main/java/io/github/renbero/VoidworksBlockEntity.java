@@ -204,7 +204,7 @@ public class VoidworksBlockEntity extends SmelteryBlockEntity implements Contain
      * Adds 8 charges without consuming an item and returns the new total.
      */
     public int loadCatalyst() {
-        this.catalystCharges += 8;
+        this.catalystCharges += VoidworksOperations.CATALYST_CHARGES_PER_ITEM;
         this.setChanged();
         return this.catalystCharges;
     }
@@ -248,7 +248,7 @@ public class VoidworksBlockEntity extends SmelteryBlockEntity implements Contain
     private boolean ensureCatalyst(int requiredCharges) {
         while (this.catalystCharges < requiredCharges && this.catalystStack.is(NeoTinkersExpansion.STABILIZED_VOID_CATALYST.get())) {
             this.catalystStack.shrink(1);
-            this.catalystCharges += 8;
+            this.catalystCharges += VoidworksOperations.CATALYST_CHARGES_PER_ITEM;
             if (this.catalystStack.isEmpty()) {
                 this.catalystStack = ItemStack.EMPTY;
             }
@@ -335,13 +335,13 @@ public class VoidworksBlockEntity extends SmelteryBlockEntity implements Contain
     private boolean ensureVoidFuel(int requiredFuel) {
         if (!this.fuelModule.hasFuel()) {
             int temperature = this.fuelModule.findFuel(false);
-            if (temperature < 1600) {
+            if (temperature < VoidworksOperations.PROCESS_TEMPERATURE) {
                 return false;
             }
             this.fuelModule.findFuel(true);
         }
         return this.fuelModule.hasFuel()
-                && this.fuelModule.getTemperature() >= 1600
+                && this.fuelModule.getTemperature() >= VoidworksOperations.PROCESS_TEMPERATURE
                 && this.fuelModule.getFuel() >= requiredFuel;
     }
 }

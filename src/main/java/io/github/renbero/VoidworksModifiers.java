@@ -16,9 +16,11 @@ public final class VoidworksModifiers {
      * BLOODED and BLOODFORGED share CombatRepairModifier and differ only in constructor arguments.
      */
     public static final StaticModifier<CombatRepairModifier> BLOODED =
-            MODIFIERS.register("blooded", () -> new CombatRepairModifier(0.08F, 1, 1));
+            MODIFIERS.register("blooded", () -> new CombatRepairModifier(CombatRepairModifier.BLOODED_CHANCE_PER_LEVEL,
+                    CombatRepairModifier.REPAIR_PER_PROC, CombatRepairModifier.BLOODED_KILL_BONUS));
     public static final StaticModifier<CombatRepairModifier> BLOODFORGED =
-            MODIFIERS.register("bloodforged", () -> new CombatRepairModifier(0.2F, 1, 3));
+            MODIFIERS.register("bloodforged", () -> new CombatRepairModifier(CombatRepairModifier.BLOODFORGED_CHANCE_PER_LEVEL,
+                    CombatRepairModifier.REPAIR_PER_PROC, CombatRepairModifier.BLOODFORGED_KILL_BONUS));
     public static final StaticModifier<VoidEdgeModifier> VOID_EDGE =
             MODIFIERS.register("void_edge", VoidEdgeModifier::new);
     public static final StaticModifier<PlateGuardModifier> PLATE_GUARD =

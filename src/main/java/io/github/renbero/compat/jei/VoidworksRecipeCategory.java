@@ -1,6 +1,7 @@
 package io.github.renbero.compat.jei;
 
 import io.github.renbero.NeoTinkersExpansion;
+import io.github.renbero.VoidworksOperations;
 
 import mezz.jei.api.constants.VanillaTypes;
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
@@ -73,7 +74,7 @@ public final class VoidworksRecipeCategory implements IRecipeCategory<VoidworksJ
       // The tank capacity is never below 90 mB, so small amounts render partially filled. For
       // example, 45 mB shows half full, while 200 mB fills the tank.
       builder.addSlot(RecipeIngredientRole.INPUT, 19, 11)
-          .setFluidRenderer(Math.max(90L, input.getAmount()), false, 48, 32)
+          .setFluidRenderer(Math.max(VoidworksOperations.INGOT_AMOUNT, input.getAmount()), false, 48, 32)
           .addIngredient(NeoForgeTypes.FLUID_STACK, input);
     } else if (recipe.hasItemInput()) {
       builder.addSlot(RecipeIngredientRole.INPUT, 35, 19).addItemStack(recipe.itemInput());
@@ -82,26 +83,26 @@ public final class VoidworksRecipeCategory implements IRecipeCategory<VoidworksJ
     FluidStack output = recipe.output();
     // The output uses the same 90 mB minimum capacity, in a narrower 16x32 tank.
     builder.addSlot(RecipeIngredientRole.OUTPUT, 137, 11)
-        .setFluidRenderer(Math.max(90L, output.getAmount()), false, 16, 32)
+        .setFluidRenderer(Math.max(VoidworksOperations.INGOT_AMOUNT, output.getAmount()), false, 16, 32)
         .addIngredient(NeoForgeTypes.FLUID_STACK, output);
 
     // The fuel slot is always shown. It holds a fixed 50 mB of molten voidstone in a 50 mB tank,
     // so it renders full.
     builder.addSlot(RecipeIngredientRole.INPUT, 94, 43)
-        .setFluidRenderer(50L, false, 16, 16)
+        .setFluidRenderer(VoidworksOperations.VOIDSTONE_FUEL_RECIPE_AMOUNT, false, 16, 16)
         .addTooltipCallback((slotView, tooltip) -> {
           // The translation receives the burn cost, the same 50 used for the displayed stack, and
           // 140.
           tooltip.add(Component.translatable(
               "jei.renbero.voidworks.fuel", recipe.fuelBurnCost(),
-              50,
-              140).withStyle(ChatFormatting.GRAY));
+              VoidworksOperations.VOIDSTONE_FUEL_RECIPE_AMOUNT,
+              VoidworksOperations.VOIDSTONE_FUEL_RECIPE_DURATION).withStyle(ChatFormatting.GRAY));
           tooltip.add(Component.translatable("jei.renbero.voidworks.fuel_note")
               .withStyle(ChatFormatting.DARK_GRAY));
         })
         .addIngredient(NeoForgeTypes.FLUID_STACK,
             new FluidStack(NeoTinkersExpansion.MOLTEN_VOIDSTONE.get(),
-                50));
+                VoidworksOperations.VOIDSTONE_FUEL_RECIPE_AMOUNT));
 
     // The catalyst slot appears only when the recipe consumes charges. Its tooltip receives the
     // charge count and 8.
@@ -109,7 +110,7 @@ public final class VoidworksRecipeCategory implements IRecipeCategory<VoidworksJ
       builder.addSlot(RecipeIngredientRole.INPUT, 72, 11)
           .addTooltipCallback((slotView, tooltip) -> tooltip.add(Component.translatable(
               "jei.renbero.voidworks.catalyst", recipe.catalystCharges(),
-              8).withStyle(ChatFormatting.GRAY)))
+              VoidworksOperations.CATALYST_CHARGES_PER_ITEM).withStyle(ChatFormatting.GRAY)))
           .addItemStack(new ItemStack(NeoTinkersExpansion.STABILIZED_VOID_CATALYST.get()));
     }
   }
