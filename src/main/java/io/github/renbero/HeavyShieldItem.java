@@ -45,8 +45,7 @@ public final class HeavyShieldItem extends ModifiableItem {
     // sets the slowdown.
     boolean blockingWithHeavyShield = living.isUsingItem() && living.getUseItem().getItem() instanceof HeavyShieldItem;
     if (blockingWithHeavyShield) {
-      ItemStack activeShield = living.getUseItem();
-      ToolStack tool = ToolStack.from(activeShield);
+      ToolStack tool = ToolStack.from(living.getUseItem());
       int accelerated = tool.getModifiers().getLevel(ACCELERATED);
       int overdrive = tool.getModifiers().getLevel(TEMPORAL_OVERDRIVE);
       // speed modifiers reduce the blocking slowdown, capped so some slowdown always remains
